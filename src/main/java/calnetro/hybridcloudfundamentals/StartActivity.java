@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class StartActivity extends Activity {
 
-	ImageView simulationTest,practiceText;
+	ImageView simulationTest,practiceTest;
 	TextView textstart,text1,text2;
 	Typeface font1,font2;
 	AdRequest adrequest;
@@ -52,7 +52,7 @@ public class StartActivity extends Activity {
 			}
 		});
 
-		practiceText.setOnClickListener(new View.OnClickListener() {
+		practiceTest.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(StartActivity.this,MainActivity.class);
@@ -94,7 +94,7 @@ public class StartActivity extends Activity {
 	}
 	private void getWidget() {
 		simulationTest=(ImageView)findViewById(R.id.imageView1);
-		practiceText=(ImageView)findViewById(R.id.imageView2);
+		practiceTest=(ImageView)findViewById(R.id.imageView2);
 
 		textstart=(TextView)findViewById(R.id.textStart);
 		text1=(TextView)findViewById(R.id.text1);
