@@ -94,14 +94,14 @@ public class MyAdapter extends ArrayAdapter<Questions> {
 			resetColors();
 		}
 		// Get question for the position
-		Questions questions = getItem(position);
+		Questions question = getItem(position);
 		
 		//Bind the data to the textviews
-		holder.questionText.setText(questions.getQuestion());
-		holder.choice1Text.setText(questions.getChoice1());
-		holder.choice2Text.setText(questions.getChoice2());
-		holder.choice3Text.setText(questions.getChoice3());
-		holder.choice4Text.setText(questions.getChoice4());
+		holder.questionText.setText(question.getQuestion());
+		holder.choice1Text.setText(question.getChoice1());
+		holder.choice2Text.setText(question.getChoice2());
+		holder.choice3Text.setText(question.getChoice3());
+		holder.choice4Text.setText(question.getChoice4());
 		
 		holder.questionText.setTypeface(font);
 		holder.choice1Text.setTypeface(font);
@@ -109,8 +109,8 @@ public class MyAdapter extends ArrayAdapter<Questions> {
 		holder.choice3Text.setTypeface(font);
 		holder.choice4Text.setTypeface(font);
 
-		int userAnswer= questions.getUserAnswer();
-		int correctAnswer = questions.getCorrectAnswer();
+		int userAnswer= question.getUserAnswer();
+		int correctAnswer = question.getCorrectAnswer();
 		
 		
 		Log.d("log", ".....userAnswer..."+userAnswer);
